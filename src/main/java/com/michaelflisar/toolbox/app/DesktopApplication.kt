@@ -52,7 +52,7 @@ fun ApplicationScope.DesktopApplication(
             with(JvmBackHandlerUtil.universal) { event.checkBackHandlerKey() }
         }
     },
-    onKeyEvent: ((KeyEvent) -> Boolean)? = remember { { event: KeyEvent -> event?.checkZoomKey() ?: false } },
+    onKeyEvent: ((KeyEvent) -> Boolean)? = remember { { event: KeyEvent -> event.checkZoomKey() } },
     appIsClosing: MutableState<Boolean> = remember { mutableStateOf(false) },
     content: @Composable (Navigator) -> Unit,
 ) {
